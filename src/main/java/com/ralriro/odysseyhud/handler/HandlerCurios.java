@@ -4,11 +4,14 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.fml.InterModComms;
 import net.minecraftforge.fml.ModList;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.InterModEnqueueEvent;
 
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotTypeMessage;
 
+@Mod.EventBusSubscriber(modid = "odysseyhud", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class HandlerCurios {
 
 	public static boolean isModLoaded(String modID) {
@@ -32,6 +35,7 @@ public class HandlerCurios {
 	 * Registers the clock and compass slot types with Curios; each message is built only when its
 	 * supplier is called.
 	 */
+	@SubscribeEvent
 	public static void enqueue(InterModEnqueueEvent event) {
 		InterModComms.sendTo("curios", SlotTypeMessage.REGISTER_TYPE,
 				() -> new SlotTypeMessage.Builder("clock")
