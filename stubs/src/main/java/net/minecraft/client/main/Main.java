@@ -36,7 +36,7 @@ import top.theillusivec4.curios.api.SlotResult;
 import top.theillusivec4.curios.api.SlotTypeMessage;
 
 public class Main {
-    public static final List<String> OTHER_MODS = List.of("naturescompass", "explorerscompass");
+    private static final List<String> OTHER_MODS = List.of("naturescompass", "explorerscompass");
     public static final Map<String, Item> FORGE_ITEMS = Map.of("clock", new Item(), "compass", new Item());
 
     static {
