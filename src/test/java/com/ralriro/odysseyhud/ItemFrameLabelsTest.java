@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import net.minecraft.class_327;
@@ -41,6 +43,14 @@ class ItemFrameLabelsTest {
 		assertEquals(List.of("0 12:00 PM"), labels("{}", "clock", "time=6000"));
 		assertEquals(List.of("0 19:30"), labels("{\"clockMode\": \"Game24Hours\"}", "clock", "time=13500"));
 		assertEquals(List.of("0 \u00a7kD NU:\u00a7kTS \u00a7kAM"), labels("{}", "clock", "fixedTime=true"));
+	}
+
+	@Test
+	void realClockModesShowTheWallClock() throws Exception {
+		DateTimeFormatter format = DateTimeFormatter.ofPattern("'0 'HH:mm");
+		String before = LocalTime.now().format(format);
+		List<String> shown = labels("{\"clockMode\": \"Real24Hours\"}", "clock", "time=13500");
+		assertTrue(List.of(List.of(before), List.of(LocalTime.now().format(format))).contains(shown), shown.toString());
 	}
 
 	@Test

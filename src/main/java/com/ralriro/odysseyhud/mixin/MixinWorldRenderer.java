@@ -4,6 +4,7 @@ import com.ralriro.odysseyhud.OdysseyHUD;
 import com.ralriro.odysseyhud.handler.HandlerExplorersCompass;
 import com.ralriro.odysseyhud.handler.HandlerNaturesCompass;
 
+import java.time.LocalTime;
 import java.util.Locale;
 
 import net.minecraft.class_1158;
@@ -131,7 +132,8 @@ public abstract class MixinWorldRenderer {
     }
 
     /**
-     * Draws the world time for a clock frame, below an optional custom name.
+     * Draws the world time (the wall-clock time in the Real modes) for a clock frame, below an
+     * optional custom name.
      */
     private void renderClock(class_1159 matrix4f, class_4597 vertex, class_327 font, class_1533 entity, int backgroundColor, int light, class_1937 world) {
         if (entity.method_6940().method_7909().equals(class_1802.field_8557) && OdysseyHUD.CONFIG.itemFrameClock) {
@@ -168,8 +170,9 @@ public abstract class MixinWorldRenderer {
                     }
                 }
                 case Real12Hours -> {
-                    int hour = (int) ((time / 1000 + 6) % 24);
-                    int minute = (int) (60 * (time % 1000) / 1000);
+                    LocalTime now = LocalTime.now();
+                    int hour = now.getHour();
+                    int minute = now.getMinute();
                     // midnight shows as 12 AM
                     int hourDisplay = (hour == 0) ? 12 : (hour <= 12) ? hour : (hour - 12);
                     String hourSystem = (hour >= 12) ? "PM" : "AM";
@@ -180,8 +183,9 @@ public abstract class MixinWorldRenderer {
                     }
                 }
                 case Real24Hours -> {
-                    int hour = (int) ((time / 1000 + 6) % 24);
-                    int minute = (int) (60 * (time % 1000) / 1000);
+                    LocalTime now = LocalTime.now();
+                    int hour = now.getHour();
+                    int minute = now.getMinute();
                     if (!world.method_8597().method_29960()) {
                         text = class_2561.method_43469("odysseyhud.clock.hud.displaySystem24", OdysseyHUD.numberFormat(hour), OdysseyHUD.numberFormat(minute));
                     } else {
